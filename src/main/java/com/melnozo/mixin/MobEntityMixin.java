@@ -127,15 +127,13 @@ public abstract class MobEntityMixin extends class_1309 implements FuseAccessor 
 
         class_1937 world = this.method_73183();
         if (!world.method_8608()) {
-            if (world instanceof class_3218) {
-                class_3218 serverWorld = (class_3218) world;
+            if (world instanceof class_3218 serverWorld) {
                 if (!this.method_5805()) {
                     return;
                 }
 
-                float f = 1.0F;
                 this.field_6272 = true;
-                serverWorld.method_8437(this, this.method_23317(), this.method_23318(), this.method_23321(), (float) this.explosionRadius * f, class_1937.class_7867.field_40890);
+                serverWorld.method_8437(this, this.method_23317(), this.method_23318(), this.method_23321(), this.explosionRadius, class_1937.class_7867.field_40890);
                 this.method_31472();
             }
         }
