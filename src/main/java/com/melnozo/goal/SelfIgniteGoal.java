@@ -68,8 +68,8 @@ public class SelfIgniteGoal extends class_1352 {
     public void method_6268() {
         class_1309 currentTarget = entity.method_5968();
         if (currentTarget != null && currentTarget.method_5805() && entity.method_6057(currentTarget)) {
-            double distance = entity.method_5858(currentTarget);
-            if (distance > STOP_DISTANCE_SQ) {
+            double distanceSq = entity.method_5858(currentTarget);
+            if (distanceSq > STOP_DISTANCE_SQ) {
                 fuseAccessor.setFuseSpeed(-1);
                 fuseAccessor.setIgnited(false);
                 return;
